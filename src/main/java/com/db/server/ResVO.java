@@ -153,6 +153,7 @@ public class ResVO {
 			sendmessage.append("000"); // 전문상태                
 			sendmessage.append("000");  // 응답상태                                           
 			sendmessage.append(strYMD);										sendmessage.append(strYMDTM);		// 전송일자    // 전송시각
+			sendmessage.append(Utils.leftPad(" ",24,' '));// 은행사 전문번호(8) 기관 전문번호(8) 거래일자(8): 요청 없음
 			sendmessage.append("01");										sendmessage.append("01");	// 총 전문건수// 현재 문서번호                              
 			sendmessage.append(Utils.leftPad(" ",15,' '));// 중계서버코드			
 			sendmessage.append(Utils.leftPad(" ",30,' '));// 은행 사용자영역			
@@ -281,9 +282,7 @@ public class ResVO {
 		}
 	
 	public void setBodyDataForError(ReqVO reqVO,String errorCode,String errorMsg){		
-		if(reqVO!=null){
-			setHeaderData(reqVO);
-		}
+		setHeaderData(reqVO);
 		
 		setErrorCode(errorCode);									// 글로벌 에러코드
 		setErrorMsg(Utils.rightPadByte(errorMsg,100,' '));					// 글로벌 에러메세지
