@@ -18,10 +18,8 @@ public class TcpServerEncoder extends MessageToByteEncoder {
 	@Override
 	protected void encode(ChannelHandlerContext ctx, Object msg, ByteBuf out) {
 
-		ByteBuf tmpOut = Unpooled.buffer();
-
 		// Byte[] msg -> String msg
-		tmpOut = (ByteBuf) msg;
+		ByteBuf tmpOut = (ByteBuf) msg;
 		String orgStr = tmpOut.toString(Charset.forName("UTF-8"));
 
 		// String msg -> euc-kr bytes
