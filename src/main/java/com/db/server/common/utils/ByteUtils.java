@@ -103,8 +103,7 @@ public class ByteUtils {
 	 * return 1 byte
 	 */
 	public static byte charToByte(char tempChar) {
-		int charToInt = (int)tempChar;
-		byte charToByte = (byte)(charToInt & 0xFF);
+		byte charToByte = (byte)(tempChar & 0xFF);
 		return charToByte;
 	}
 	
@@ -113,8 +112,7 @@ public class ByteUtils {
 	 * 
 	 */
 	public static int byteToInt(byte buf) {
-		int b = buf;
-		return ( b & 0xff);
+		return (buf & 0xff);
 	}
 	
 	/**
@@ -183,19 +181,19 @@ public class ByteUtils {
 		
 		switch(length){
 			case 1:
-				return ((int)countBytes[0]) & 0xff;
+				return countBytes[0] & 0xff;
 			case 2:
-				return (((int)countBytes[0]) & 0xff) << 8 | 
-					(((int)countBytes[1]) & 0xff);
+				return (countBytes[0] & 0xff) << 8 | 
+					(countBytes[1] & 0xff);
 			case 3:
-				return (((int)countBytes[0]) & 0xff) << 16 | 
-					((((int)countBytes[1]) & 0xff) << 8) |
-					(((int)countBytes[2]) & 0xff);
+				return (countBytes[0] & 0xff) << 16 | 
+					((countBytes[1] & 0xff) << 8) |
+					(countBytes[2] & 0xff);
 			case 4:
-				return (((int)countBytes[0]) & 0xff) << 24 | 
-					((((int)countBytes[1]) & 0xff) << 16) | 
-					((((int)countBytes[2]) & 0xff) << 8) |
-					(((int)countBytes[3]) & 0xff);
+				return (countBytes[0] & 0xff) << 24 | 
+					((countBytes[1] & 0xff) << 16) | 
+					((countBytes[2] & 0xff) << 8) |
+					(countBytes[3] & 0xff);
 		}
 		return 0;
 	}
@@ -324,8 +322,7 @@ public class ByteUtils {
 	 * DateString to byte
 	 */
 	public static byte[] dateStringToByteArray(String date) {
-		byte[] dateBytes = new byte[date.length()];
-		dateBytes = date.getBytes();
+		byte[] dateBytes = date.getBytes();
 		
 		return dateBytes;
 	}
@@ -344,9 +341,7 @@ public class ByteUtils {
 	}
 	
 	public static byte[] bytesToChecksumBytes(byte oneByte) {
-		int sum = 0;
-		
-		sum = byteToInt(oneByte);
+		int sum = byteToInt(oneByte);
 		
 		int tComplement = ~sum+1;
 		
