@@ -213,7 +213,7 @@ public class FileUtils {
 
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress ia = inetAddresses.nextElement();
-                    if (!(ia.getHostAddress() == null)) {
+                    if (ia.getHostAddress() != null) {
                         if (ia.getHostAddress().indexOf(".") != -1) {
                             ip = ia.getHostAddress();
                             isLoopBack = false;
